@@ -1,0 +1,146 @@
+package net.prirebex.moneydrops.listeners;
+
+import java.util.Random;
+
+import net.prirebex.moneydrops.Main;
+import net.prirebex.moneydrops.PacketSender;
+import net.prirebex.moneydrops.utils.MobCashConfig;
+import net.prirebex.moneydrops.utils.Utils;
+import net.milkbowl.vault.economy.Economy;
+
+import org.bukkit.Bukkit;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDeathEvent;
+
+public class DeathListener implements Listener
+{
+	private Main plugin;
+	public DeathListener(final Main plugin)
+	{
+		this.plugin = plugin;
+		Bukkit.getPluginManager().registerEvents(this, plugin);
+	}
+	
+	// Handle entity death
+	@EventHandler
+	public void onEntityDeath(EntityDeathEvent e)
+	{
+		LivingEntity entity = e.getEntity();
+		Player killer = entity.getKiller();
+		
+		if (killer == null || entity == null) return;		// Killer has to be a player
+		if (killer.getType().toString() != "PLAYER") return;	// Verify killer is a player, to avoid errors
+		
+    	String entity_type = entity.getType().toString().toLowerCase();	// Load entity type
+    	
+        // Load configs
+		FileConfiguration mobConfig = MobCashConfig.getConfig();
+		if (mobConfig == null) return;
+		FileConfiguration pluginConfig = this.plugin.getConfig();
+		if (pluginConfig == null) return;
+		
+		// Cast entity killer to player
+		Player playerKiller = (Player) killer;
+		
+		// Check general earn permission
+		if (!playerKiller.hasPermission("moneydrops.mobcash.earn")) return;
+		
+		// Check gamemode exemption
+		if (!playerKiller.hasPermission("moneydrops.mobcash.gamemodeexempt"))
+		{
+			for (String key : pluginConfig.getConfigurationSection("mobCash.gamemodes").getKeys(false))
+			{
+				if (key.equalsIgnoreCase(playerKiller.getGameMode().toString()))
+				{
+					if (!pluginConfig.getBoolean("mobCash.gamemodes." + key.toLowerCase())) return;
+				}
+			}
+		}
+		
+		// Check world exemption
+		if (!playerKiller.hasPermission("moneydrops.mobcash.worldexempt"))
+		{
+			for (String key : pluginConfig.getConfigurationSection("mobCash.worlds").getKeys(false))
+			{
+				if (key.equalsIgnoreCase(playerKiller.getWorld().getName()))
+				{
+					if (!pluginConfig.getBoolean("mobCash.worlds." + key.toLowerCase())) return;
+				}
+			}
+		}
+		
+		// Check if the drop exists in the config
+    	if (mobConfig.getString("mobs."+entity_type) != null)
+    	{
+    		String display_name = mobConfig.getString("mobs."+entity_type+".displayname");
+    		if (display_name == null && display_name != "" && display_name != " ") display_name = entity_type; // Set display_name as entity name if it's not preset
+    		double reward = mobConfig.getDouble("mobs."+entity_type+".reward");
+    		if (reward <= 0) return;
+    		
+    		// Load chance of reward and compare to the random generator
+			double chanceOfReward = 50.00;
+			String temp = mobConfig.getString("mobs."+entity_type+".chance");
+			// Strip the % sign before parsing
+			temp = temp.replace("%", "");
+			try
+			{
+				chanceOfReward = Double.parseDouble(temp);
+			}
+			catch (NumberFormatException error)
+			{
+				return; // Chance is saved in the config incorrectly
+			}
+			
+			Random r = new Random();
+			double randomValue = 0.00 + (100.00) * r.nextDouble();
+			if (randomValue > chanceOfReward) return; // Drop failed to drop
+			
+			// Track recent kills for the per-minute limit
+			
+			Integer recentKills = 0;
+			if (this.plugin.recentKills.containsKey(playerKiller)) recentKills = this.plugin.recentKills.get(playerKiller);
+			recentKills += 1;	// Increment kills
+			this.plugin.recentKills.put(playerKiller, recentKills);
+			
+			String rewardMessage = null;
+			
+			Integer maxKillsPerMinute = pluginConfig.getInt("mobCash.maxKillsPerMinute");
+			
+			// Show the cooldown message once, when the limit is first exceeded
+			if (recentKills == maxKillsPerMinute + 1)
+			{
+				rewardMessage = pluginConfig.getString("mobCash.cashCooldownMessage");
+			}
+			if (recentKills <= maxKillsPerMinute || playerKiller.hasPermission("moneydrops.mobcash.timeoutimmune"))
+			{
+				// Reward the player
+				// Add cash to player
+				Economy economy = Main.getEconomy();			
+				economy.depositPlayer(playerKiller, reward);
+				
+				// Use the pickup message, falling back to the default when it's empty
+				rewardMessage = pluginConfig.getString("mobCash.cashPickupMessage");			
+				if (rewardMessage.length() == 0) rewardMessage = "&6You killed a&l [mobName] &r&6and earned &l$[reward]";
+			}
+			
+			if (rewardMessage != null)
+			{
+				// Handle cash message (actionbar and/or chat)
+				rewardMessage = rewardMessage.replace("[mobName]", display_name);
+				rewardMessage = rewardMessage.replace("[reward]", Utils.format_currency(reward));
+	        		
+				if (playerKiller.hasPermission("moneydrops.action"))
+				{
+					PacketSender packet = new PacketSender();
+					packet.sendPacket(Utils.chat(rewardMessage), playerKiller);
+				}
+				if (playerKiller.hasPermission("moneydrops.chat"))
+					playerKiller.sendMessage(Utils.chat(rewardMessage));
+			}
+    	}
+	}
+}
