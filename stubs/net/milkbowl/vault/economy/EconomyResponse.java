@@ -1,0 +1,6 @@
+// Stand-in: Vault API
+package net.milkbowl.vault.economy;
+
+public class EconomyResponse
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in: Bukkit API
+package org.bukkit;
+
+public interface World
+{
+	String getName();
+}

@@ -1,0 +1,9 @@
+// Stand-in: Bukkit API
+package org.bukkit.event;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EventHandler
+{
+}

@@ -1,0 +1,7 @@
+// Stand-in: Bukkit API
+package org.bukkit.plugin;
+
+public interface ServicesManager
+{
+	<T> T load(Class<T> service);
+}
