@@ -7,4 +7,5 @@ public interface Plugin
 {
 	File getDataFolder();
 	PluginDescriptionFile getDescription();
+	void onEnable();
 }

@@ -20,10 +20,6 @@ public abstract class JavaPlugin implements Plugin
 		this.dataFolder = dataFolder;
 	}
 
-	public void onEnable()
-	{
-	}
-
 	public Server getServer()
 	{
 		return Bukkit.getServer();

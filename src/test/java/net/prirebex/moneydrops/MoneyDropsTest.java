@@ -16,13 +16,13 @@ public class MoneyDropsTest
 	public TemporaryFolder folder = new TemporaryFolder();
 	private StandInServer server;
 
-	// Enable, which creates an empty mobCashConfig.yml, list mobs, reload
+	// Enable (creates an empty mobCashConfig.yml), list mobs, reload
 	@Before
 	public void enableListMobsAndReload() throws Exception
 	{
 		server = new StandInServer(folder.getRoot());
 		assertEquals(0, Files.size(file("mobCashConfig.yml")));
-		Files.write(file("mobCashConfig.yml"), "mobs: {zombie: {displayname: Zombie, reward: 5, chance: 100%}, cow: {reward: 2.5, chance: 100}, pig: {reward: 0}, sheep: {reward: 5, chance: often}}".getBytes());
+		Files.write(file("mobCashConfig.yml"), "mobs: {zombie: {displayname: Zombie, reward: 5, chance: 100%}, cow: {reward: 2.5, chance: 100}, pig: {reward: 0}, player: {reward: 1}, sheep: {reward: 5, chance: often}}".getBytes());
 		server.command("mdreload");
 	}
 
@@ -47,9 +47,10 @@ public class MoneyDropsTest
 	@Test
 	public void mobCash() throws Exception
 	{
-		server.kill(ZOMBIE, COW, PIG, SHEEP, PLAYER);
+		server.kill(ZOMBIE, COW, PIG, SHEEP);
 		assertEarned(7.5, PICKUP, "You killed a cow and earned $2.5");
 		assertEquals(asList("[MoneyDrops] Successfully reloaded configs!"), server.chat);
+		server.kill(PLAYER);
 	}
 
 	@Test
@@ -58,9 +59,11 @@ public class MoneyDropsTest
 		server.permissions.remove("moneydrops.action");
 		server.permissions.add("moneydrops.chat");
 		edit("'&6You killed a&l [mobName] &r&6and earned &l$[reward]'", "''");
+		edit("{s", "{S");
+		edit("{w", "{W");
 		server.kill(ZOMBIE);
 		assertEarned(5);
-		assertEquals(PICKUP, server.chat.get(2));
+		assertEquals(PICKUP, server.chat.get(4));
 	}
 
 	@Test

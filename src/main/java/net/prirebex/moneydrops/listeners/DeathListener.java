@@ -56,7 +56,7 @@ public class DeathListener implements Listener
 			{
 				if (key.equalsIgnoreCase(playerKiller.getGameMode().toString()))
 				{
-					if (!pluginConfig.getBoolean("mobCash.gamemodes." + key.toLowerCase())) return;
+					if (!pluginConfig.getBoolean("mobCash.gamemodes." + key)) return;
 				}
 			}
 		}
@@ -68,7 +68,7 @@ public class DeathListener implements Listener
 			{
 				if (key.equalsIgnoreCase(playerKiller.getWorld().getName()))
 				{
-					if (!pluginConfig.getBoolean("mobCash.worlds." + key.toLowerCase())) return;
+					if (!pluginConfig.getBoolean("mobCash.worlds." + key)) return;
 				}
 			}
 		}
@@ -84,6 +84,7 @@ public class DeathListener implements Listener
     		// Load chance of reward and compare to the random generator
 			double chanceOfReward = 50.00;
 			String temp = mobConfig.getString("mobs."+entity_type+".chance");
+			if (temp == null) temp = "" + chanceOfReward;
 			// Strip the % sign before parsing
 			temp = temp.replace("%", "");
 			try
