@@ -43,18 +43,15 @@ public class DeathListener implements Listener
 		FileConfiguration pluginConfig = this.plugin.getConfig();
 		if (pluginConfig == null) return;
 		
-		// Cast entity killer to player
-		Player playerKiller = (Player) killer;
-		
 		// Check general earn permission
-		if (!playerKiller.hasPermission("moneydrops.mobcash.earn")) return;
+		if (!killer.hasPermission("moneydrops.mobcash.earn")) return;
 		
 		// Check gamemode exemption
-		if (!playerKiller.hasPermission("moneydrops.mobcash.gamemodeexempt"))
+		if (!killer.hasPermission("moneydrops.mobcash.gamemodeexempt"))
 		{
 			for (String key : pluginConfig.getConfigurationSection("mobCash.gamemodes").getKeys(false))
 			{
-				if (key.equalsIgnoreCase(playerKiller.getGameMode().toString()))
+				if (key.equalsIgnoreCase(killer.getGameMode().toString()))
 				{
 					if (!pluginConfig.getBoolean("mobCash.gamemodes." + key)) return;
 				}
@@ -62,11 +59,11 @@ public class DeathListener implements Listener
 		}
 		
 		// Check world exemption
-		if (!playerKiller.hasPermission("moneydrops.mobcash.worldexempt"))
+		if (!killer.hasPermission("moneydrops.mobcash.worldexempt"))
 		{
 			for (String key : pluginConfig.getConfigurationSection("mobCash.worlds").getKeys(false))
 			{
-				if (key.equalsIgnoreCase(playerKiller.getWorld().getName()))
+				if (key.equalsIgnoreCase(killer.getWorld().getName()))
 				{
 					if (!pluginConfig.getBoolean("mobCash.worlds." + key)) return;
 				}
@@ -103,9 +100,9 @@ public class DeathListener implements Listener
 			// Track recent kills for the per-minute limit
 			
 			Integer recentKills = 0;
-			if (this.plugin.recentKills.containsKey(playerKiller)) recentKills = this.plugin.recentKills.get(playerKiller);
+			if (this.plugin.recentKills.containsKey(killer)) recentKills = this.plugin.recentKills.get(killer);
 			recentKills += 1;	// Increment kills
-			this.plugin.recentKills.put(playerKiller, recentKills);
+			this.plugin.recentKills.put(killer, recentKills);
 			
 			String rewardMessage = null;
 			
@@ -116,12 +113,12 @@ public class DeathListener implements Listener
 			{
 				rewardMessage = pluginConfig.getString("mobCash.cashCooldownMessage");
 			}
-			if (recentKills <= maxKillsPerMinute || playerKiller.hasPermission("moneydrops.mobcash.timeoutimmune"))
+			if (recentKills <= maxKillsPerMinute || killer.hasPermission("moneydrops.mobcash.timeoutimmune"))
 			{
 				// Reward the player
 				// Add cash to player
 				Economy economy = Main.getEconomy();			
-				economy.depositPlayer(playerKiller, reward);
+				economy.depositPlayer(killer, reward);
 				
 				// Use the pickup message, falling back to the default when it's empty
 				rewardMessage = pluginConfig.getString("mobCash.cashPickupMessage");			
@@ -134,13 +131,13 @@ public class DeathListener implements Listener
 				rewardMessage = rewardMessage.replace("[mobName]", display_name);
 				rewardMessage = rewardMessage.replace("[reward]", Utils.format_currency(reward));
 	        		
-				if (playerKiller.hasPermission("moneydrops.action"))
+				if (killer.hasPermission("moneydrops.action"))
 				{
 					PacketSender packet = new PacketSender();
-					packet.sendPacket(Utils.chat(rewardMessage), playerKiller);
+					packet.sendPacket(Utils.chat(rewardMessage), killer);
 				}
-				if (playerKiller.hasPermission("moneydrops.chat"))
-					playerKiller.sendMessage(Utils.chat(rewardMessage));
+				if (killer.hasPermission("moneydrops.chat"))
+					killer.sendMessage(Utils.chat(rewardMessage));
 			}
     	}
 	}
