@@ -94,7 +94,7 @@ public class DeathListener implements Listener
 			}
 			
 			Random r = new Random();
-			double randomValue = 0.00 + (100.00) * r.nextDouble();
+			double randomValue = 100.00 * r.nextDouble();
 			if (randomValue > chanceOfReward) return; // Drop failed to drop
 			
 			// Track recent kills for the per-minute limit
